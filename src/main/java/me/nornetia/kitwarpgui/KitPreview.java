@@ -1,0 +1,39 @@
+package me.nornetia.kitwarpgui;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.Listener;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+
+public class KitPreview implements Listener {
+
+  public static void previewKit(String kitName, Player player) {
+    String kit = kitName;
+    Player p = player;
+    Inventory vInv = Bukkit.createInventory(null, 36, "Viewing Kit: " + kit);
+    ItemStack[] playerItems = p.getInventory().getContents();
+    p.getInventory().clear();
+    Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "kit " + kit + " " + p.getName());
+    try {
+      Thread.sleep(50);
+    } catch (Exception e) {}
+
+    ItemStack[] returnItems = p.getInventory().getContents();
+    p.getInventory().clear();
+
+    if (playerItems != null)
+      for (int i = 0; i < playerItems.length; i++)
+        if(playerItems[i] != null)
+          p.getInventory().setItem(i, playerItems[i]);
+    
+
+      if (returnItems != null)
+        for (int i = 0; i < returnItems.length; i++)
+            if(returnItems[i] != null)
+              vInv.addItem(returnItems[i]);
+
+      p.openInventory(vInv);
+    }
+
+}
