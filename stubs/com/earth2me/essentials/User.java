@@ -1,0 +1,8 @@
+// Stand-in for an Essentials user: when he last took each kit.
+package com.earth2me.essentials;
+
+import java.util.*;
+
+public class User {
+    final Map<String, Long> kitTimes = new HashMap<>();
+}

@@ -1,0 +1,23 @@
+// Bukkit API stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+    private final Material type;
+    private final int amount;
+    private short durability;
+    private ItemMeta meta = new ItemMeta();
+
+    public ItemStack(Material type) { this(type, 1); }
+
+    public ItemStack(Material type, int amount) { this.type = type; this.amount = amount; }
+
+    public Material getType() { return type; }
+    public int getAmount() { return amount; }
+    public short getDurability() { return durability; }
+    public void setDurability(short durability) { this.durability = durability; }
+    public ItemMeta getItemMeta() { return meta; }
+    public void setItemMeta(ItemMeta meta) { this.meta = meta; }
+}
