@@ -100,11 +100,11 @@ public class CommandListener implements Listener {
         Inventory warpsInventory = Bukkit.createInventory(null, getInventorySize(warps.getCount()), Settings.getWarpTitle());
 
         if (type.equals("warp")) {
-            warps.getList().forEach(warp -> warpsInventory.addItem(warpItem(player, warp)));
+            warps.getList().stream().filter(warp -> !Settings.isUnlockedOnly() || player.hasPermission("essentials.warps." + warp)).forEach(warp -> warpsInventory.addItem(warpItem(player, warp)));
             player.openInventory(warpsInventory);
             return;
         }
-        kits.forEach(kit -> kitsInventory.addItem(kitItem(player, kit)));
+        kits.stream().filter(kit -> !Settings.isUnlockedOnly() || player.hasPermission("essentials.kits." + kit)).forEach(kit -> kitsInventory.addItem(kitItem(player, kit)));
         player.openInventory(kitsInventory);
     }
 

@@ -74,6 +74,15 @@ public class KitWarpGUITest {
     }
 
     @Test
+    public void unlockedOnlyHidesLockedKits() {
+        Main.instance.getConfig().set("unlocked-only", true);
+        new Settings();
+        out.reset();
+        new CommandListener().openGUI(alex, "kits");
+        assertTrue(out.toString().contains("Tools") && !out.toString().contains("Diamonds"));
+    }
+
+    @Test
     public void formatsTime() {
         assertEquals(" 1 day 2 hours 1 minute 5 seconds", TimeUtil.formatTime(93665));
         assertEquals(" 2 days 1 hour 3 minutes 1 second", TimeUtil.formatTime(176581000L));
