@@ -5,7 +5,7 @@ public class Kit {
     private final String name;
     private final Essentials essentials;
 
-    public Kit(String name, Essentials essentials) { this.name = name.toLowerCase(); this.essentials = essentials; }
+    public Kit(String name, Essentials essentials) { this.name = name; this.essentials = essentials; }
 
     public long getNextUse(User user) {
         Long taken = user.kitTimes.get(name);

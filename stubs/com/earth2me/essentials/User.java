@@ -1,4 +1,4 @@
-// Stand-in for an Essentials user: when he last took each kit.
+// Essentials stand-in: when a user last took each kit.
 package com.earth2me.essentials;
 
 import java.util.*;

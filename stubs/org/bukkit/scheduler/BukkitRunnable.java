@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BukkitRunnable: runs after the current action.
+// Bukkit API stand-in: runs after the current action.
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: config.yml comes from the classpath.
+// Bukkit API stand-in: config.yml comes from the classpath.
 package org.bukkit.plugin.java;
 
 import org.bukkit.command.CommandSender;
