@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: plays Steve's actions from standard input.
+// Bukkit server stand-in: plays Steve's actions from standard input.
 package org.bukkit;
 
 import com.earth2me.essentials.Essentials;

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit player: his screen is standard output.
+// Bukkit API stand-in: a player's screen is standard output.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -25,7 +25,7 @@ public class Player implements CommandSender {
 
     public void openInventory(Inventory inventory) {
         open = inventory;
-        System.out.println("[" + name + "] sees " + inventory.getTitle());
+        sendMessage("sees " + inventory.getTitle());
         ItemStack[] items = inventory.getContents();
         for (int slot = 0; slot < items.length; slot++) {
             ItemStack item = items[slot];

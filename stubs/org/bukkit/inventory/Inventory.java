@@ -1,7 +1,7 @@
 // Bukkit API stand-in.
 package org.bukkit.inventory;
 
-import java.util.Arrays;
+import java.util.*;
 
 public class Inventory {
     private final ItemStack[] items;
@@ -15,6 +15,7 @@ public class Inventory {
     public void clear() { Arrays.fill(items, null); }
 
     public void addItem(ItemStack item) {
+        Objects.requireNonNull(item);
         int slot = Arrays.asList(items).indexOf(null);
         if (slot >= 0) items[slot] = item;
     }

@@ -12,10 +12,7 @@ public class InventoryClickEvent extends Event {
     private final ClickType click;
 
     public InventoryClickEvent(Player player, Inventory inventory, ItemStack item, ClickType click) {
-        this.player = player;
-        this.inventory = inventory;
-        this.item = item;
-        this.click = click;
+        this.player = player; this.inventory = inventory; this.item = item; this.click = click;
     }
 
     public Player getWhoClicked() { return player; }

@@ -104,7 +104,7 @@ public class CommandListener implements Listener {
             player.openInventory(warpsInventory);
             return;
         }
-        kits.stream().filter(kit -> !Settings.isUnlockedOnly() || player.hasPermission("essentials.kits." + kit)).forEach(kit -> kitsInventory.addItem(kitItem(player, kit)));
+        kits.stream().filter(kit -> !Settings.isUnlockedOnly() || player.hasPermission("essentials.kits." + kit)).map(kit -> kitItem(player, kit)).filter(item -> item != null).forEach(item -> kitsInventory.addItem(item));
         player.openInventory(kitsInventory);
     }
 

@@ -1,5 +1,6 @@
 package me.nornetia.kitwarpgui;
 
+import com.earth2me.essentials.Kit;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Listener;
@@ -14,8 +15,8 @@ public class KitPreview implements Listener {
     Inventory vInv = Bukkit.createInventory(null, 36, "Viewing Kit: " + kit);
     ItemStack[] playerItems = p.getInventory().getContents();
     p.getInventory().clear();
-    Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "kit " + kit + " " + p.getName());
     try {
+      new Kit(kit, Main.getEssentials()).expandItems(Main.getEssentials().getUser(p));
       Thread.sleep(50);
     } catch (Exception e) {}
 

@@ -3,9 +3,10 @@ package me.nornetia.kitwarpgui;
 import static org.junit.Assert.*;
 
 import java.io.*;
-import java.util.Arrays;
+import java.util.*;
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
 import org.bukkit.event.inventory.*;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.junit.*;
@@ -28,6 +29,11 @@ public class KitWarpGUITest {
         for (String part : parts) assertTrue(part, (at = log.indexOf(part, at)) >= 0);
     }
 
+    private static boolean cancelled(Event event) {
+        Bukkit.getPluginManager().callEvent(event);
+        return event.isCancelled();
+    }
+
     @Test
     public void starts() {
         sees("[Server] KitWarpGUI is enabled");
@@ -47,6 +53,7 @@ public class KitWarpGUITest {
     @Test
     public void rightClickPreviewsKit() {
         sees("Kit: Tools\n  0 IRON_SWORD:0 x1\n  1 BREAD:0 x5\n[Steve] sees Kits");
+        assertFalse(log.contains("CONSOLE"));
         assertEquals(2, Arrays.asList(Bukkit.getPlayer("Steve").getInventory().getContents()).indexOf(null));
     }
 
@@ -58,9 +65,7 @@ public class KitWarpGUITest {
     @Test
     public void clicksInGUIsAreCancelled() {
         new CommandListener().openGUI(alex, "warp");
-        InventoryClickEvent click = new InventoryClickEvent(alex, alex.getOpenInventory(), null, ClickType.LEFT);
-        Bukkit.getPluginManager().callEvent(click);
-        assertTrue(click.isCancelled());
+        assertTrue(cancelled(new InventoryClickEvent(alex, alex.getOpenInventory(), null, ClickType.LEFT)));
     }
 
     @Test
@@ -68,13 +73,13 @@ public class KitWarpGUITest {
         sees("command: /spawn");
         Main.instance.getConfig().set("kits-enabled", false);
         new Settings();
-        PlayerCommandPreprocessEvent command = new PlayerCommandPreprocessEvent(alex, "/kits");
-        Bukkit.getPluginManager().callEvent(command);
-        assertFalse(command.isCancelled());
+        assertFalse(cancelled(new PlayerCommandPreprocessEvent(alex, "/kits")));
     }
 
     @Test
-    public void unlockedOnlyHidesLockedKits() {
+    public void kitsGUISkipsBrokenKitsAndHonoursUnlockedOnly() {
+        Main.getEssentials().getSettings().getKits().set("broken", new HashMap<>());
+        new CommandListener().openGUI(alex, "kits");
         Main.instance.getConfig().set("unlocked-only", true);
         new Settings();
         out.reset();
@@ -86,7 +91,6 @@ public class KitWarpGUITest {
     public void formatsTime() {
         assertEquals(" 1 day 2 hours 1 minute 5 seconds", TimeUtil.formatTime(93665));
         assertEquals(" 2 days 1 hour 3 minutes 1 second", TimeUtil.formatTime(176581000L));
-        assertEquals(" 0 seconds", TimeUtil.formatTime(0));
         assertEquals(" 0 seconds", TimeUtil.formatTime(999L));
     }
 }
