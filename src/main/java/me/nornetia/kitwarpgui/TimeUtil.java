@@ -14,8 +14,8 @@ public class TimeUtil {
         return result;
     }
 
-    public static String formatTime(long secs) {
-        secs = secs / ((long) 1000);
+    public static String formatTime(long millis) {
+        long secs = millis / 1000;
         long remainder = secs % 86400;
         long days = secs / 86400;
         long hours = (remainder) / 3600;
