@@ -10,23 +10,21 @@ import org.bukkit.inventory.ItemStack;
 public class KitPreview implements Listener {
 
   public static void previewKit(String kitName, Player player) {
-    String kit = kitName;
-    Player p = player;
-    Inventory vInv = Bukkit.createInventory(null, 36, "Viewing Kit: " + kit);
-    ItemStack[] playerItems = p.getInventory().getContents();
-    p.getInventory().clear();
+    Inventory vInv = Bukkit.createInventory(null, 36, "Viewing Kit: " + kitName);
+    ItemStack[] playerItems = player.getInventory().getContents();
+    player.getInventory().clear();
     try {
-      new Kit(kit, Main.getEssentials()).expandItems(Main.getEssentials().getUser(p));
+      new Kit(kitName, Main.getEssentials()).expandItems(Main.getEssentials().getUser(player));
       Thread.sleep(50);
     } catch (Exception e) {}
 
-    ItemStack[] returnItems = p.getInventory().getContents();
-    p.getInventory().clear();
+    ItemStack[] returnItems = player.getInventory().getContents();
+    player.getInventory().clear();
 
     if (playerItems != null)
       for (int i = 0; i < playerItems.length; i++)
         if(playerItems[i] != null)
-          p.getInventory().setItem(i, playerItems[i]);
+          player.getInventory().setItem(i, playerItems[i]);
     
 
       if (returnItems != null)
@@ -34,7 +32,7 @@ public class KitPreview implements Listener {
             if(returnItems[i] != null)
               vInv.addItem(returnItems[i]);
 
-      p.openInventory(vInv);
+      player.openInventory(vInv);
     }
 
 }
