@@ -7,12 +7,12 @@ import org.bukkit.Bukkit;
 public class Console {
 	private static ArrayList<String> lines = null;
 	
-	public static void WriteLine(String text) {
+	public static void writeLine(String text) {
 		lines = new ArrayList<String>();
 		lines.add(text);
 	}
 	
-	public static void ReadKey() {
+	public static void flush() {
 		lines.forEach(line -> Bukkit.getConsoleSender().sendMessage(line));
 	}
 }

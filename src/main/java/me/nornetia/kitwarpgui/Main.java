@@ -20,7 +20,7 @@ public class Main extends JavaPlugin {
         new Settings();
         essentials = (Essentials) Bukkit.getPluginManager().getPlugin("Essentials");
         Bukkit.getPluginManager().registerEvents(new CommandListener(), this);
-        Console.WriteLine("KitWarpGUI is enabled");
-        Console.ReadKey();
+        Console.writeLine("KitWarpGUI is enabled");
+        Console.flush();
     }
 }
