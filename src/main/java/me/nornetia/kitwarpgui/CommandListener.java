@@ -83,7 +83,7 @@ public class CommandListener implements Listener {
     public int getDelay(String kitName){
         return Main.getEssentials().getSettings().getKits().getConfigurationSection(kitName).getInt("delay");
     }
-    public int getItems(String kitName){
+    public int getItemCount(String kitName){
         return Main.getEssentials().getSettings().getKits().getConfigurationSection(kitName).getList("items").size();
     }
 
@@ -147,7 +147,7 @@ public class CommandListener implements Listener {
                     "",
                     color + "§lKit Information:",
                     " §8§l» " + color + "Cooldown §7" + cooldownFormatted,
-                    " §8§l» " + color + "Number of Items §7" + getItems(kitName),
+                    " §8§l» " + color + "Number of Items §7" + getItemCount(kitName),
                     "",
                     status,
                     "",
